@@ -1,0 +1,5 @@
+package com.rennero.cavemanrun;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
