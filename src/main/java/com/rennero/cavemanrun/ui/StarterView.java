@@ -60,7 +60,7 @@ public class StarterView extends RelativeLayout {
 	public boolean onTouchEvent(MotionEvent event) {
 		// Only touch-down events select a menu action, based on the
 		// touched screen area.
-		if ((event.getAction()) != MotionEvent.ACTION_DOWN) {
+		if (event.getAction() != MotionEvent.ACTION_DOWN) {
 			return true;
 		} else {
 			// The context must be a BeginScreen; any other context throws ClassCastException here.
